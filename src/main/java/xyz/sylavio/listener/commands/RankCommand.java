@@ -84,6 +84,7 @@ public class RankCommand implements CommandExecutor {
                             user.removePermission("chat.premium");
                             user.removePermission("chat.owner");
                             user.removePermission("chat.teamleiter");
+                            user.removePermission("chat.builder");
                             rank.kickPlayer("§7Du hast nun keinen Rank mehr auf diesen Server");
                         } else {
                             p.sendMessage(prefix+"Diesen Rang gibt es nicht. Mache /ranks um alle Ränge zusehen");
