@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server's console: loads the plug-in, then plays each line of standard input.
+// Stand-in for the Minecraft server's console.
 package server;
 
 import java.io.BufferedReader;
@@ -33,6 +33,8 @@ public class Console {
                 } else if (words[0].equals("pex")) {
                     String[] node = words[1].split(" ");
                     PermissionsEx.getUser(node[0]).addPermission(node[1]);
+                } else if (words[0].equals("console")) {
+                    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), words[1].substring(1));
                 } else if (player == null) {
                     System.out.println(words[0] + " is not online");
                 } else if (words[1].startsWith("/")) {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server that hosts the plug-in: online players, joins, commands and broadcasts.
+// Stand-in for the Minecraft server that hosts the plug-in.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -29,7 +29,6 @@ public final class Bukkit {
         return online.get(name);
     }
 
-    // The host's part: a player logs in, again after a kick.
     public static Player join(String name) {
         Player player = new Player(name);
         online.put(name, player);
@@ -40,6 +39,10 @@ public final class Bukkit {
     public static int broadcastMessage(String message) {
         online.values().forEach(player -> player.sendMessage(message));
         return online.size();
+    }
+
+    public static CommandSender getConsoleSender() {
+        return message -> System.out.println("[CONSOLE] " + message);
     }
 
     public static boolean dispatchCommand(CommandSender sender, String commandLine) {

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit plug-in command: its name and usage from plugin.yml and the executor the plug-in sets.
+// Stand-in for a Bukkit plug-in command.
 package org.bukkit.command;
 
 public class Command {
@@ -20,7 +20,6 @@ public class Command {
         this.executor = executor;
     }
 
-    /** Runs the executor; when it returns false the sender gets the usage line. */
     public boolean execute(CommandSender sender, String label, String[] args) {
         if (!executor.onCommand(sender, this, label, args)) {
             sender.sendMessage(usage.replace("<command>", label));

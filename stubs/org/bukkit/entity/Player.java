@@ -1,4 +1,4 @@
-// Stand-in for a player on the Minecraft server: prints what it is sent; PermissionsEx holds its nodes.
+// Stand-in for a player on the Minecraft server.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;

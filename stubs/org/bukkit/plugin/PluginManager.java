@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin manager: loads the plug-in from plugin.yml and calls its event handlers.
+// Stand-in for Bukkit's plugin manager: loads the plug-in from plugin.yml.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -18,8 +18,6 @@ public class PluginManager {
     public final Map<String, Command> commands = new HashMap<>();
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** Reads plugin.yml from the class path, makes its commands, creates its main class and enables it. */
-    @SuppressWarnings("unchecked")
     public void loadPlugin() throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         ((Map<String, Map<String, String>>) description.get("commands"))

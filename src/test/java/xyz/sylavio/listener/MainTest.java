@@ -16,7 +16,6 @@ import org.junit.jupiter.api.Test;
 
 import ru.tehkode.permissions.bukkit.PermissionsEx;
 
-/** The plug-in as the stand-in server loads it; each test has its own players. */
 class MainTest {
 
     static final ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -71,9 +70,9 @@ class MainTest {
     }
 
     @Test
-    void rankGrantsInAnyCaseAndKicks() {
+    void rankGrantsFromConsoleInAnyCaseAndKicks() {
         join("Gina");
-        Bukkit.dispatchCommand(join("Finn", "chat.rank"), "rank Gina YouTuber");
+        Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "rank Gina YouTuber");
         assertTrue(printed().contains("[Gina] kicked: §7Du bist nun §5YouTuber §7auf dem Server\n"));
         assertEquals("§5Gina", join("Gina").getDisplayName());
     }
@@ -92,9 +91,11 @@ class MainTest {
         Bukkit.dispatchCommand(join("Jan"), "rank Ida admin");
         Bukkit.dispatchCommand(join("Finn", "chat.rank"), "rank Ida");
         Bukkit.dispatchCommand(Bukkit.getPlayer("Finn"), "rank Ida king");
+        Bukkit.dispatchCommand(Bukkit.getPlayer("Finn"), "rank Udo admin");
         assertEquals("[Jan] §5[!] §7Keine Rechte\n[Jan] /rank <Player> <Rang|delete>\n"
                 + "[Finn] §5[!] §7Nutze /rank <Player> <Rang>\n[Finn] /rank <Player> <Rang|delete>\n"
                 + "[Finn] §5[!] §7Diesen Rang gibt es nicht. Mache /ranks um alle Ränge zusehen\n"
+                + "[Finn] /rank <Player> <Rang|delete>\n[Finn] §5[!] §7Der Spieler ist nicht online\n"
                 + "[Finn] /rank <Player> <Rang|delete>\n", printed());
         assertEquals("§7Ida", join("Ida").getDisplayName());
     }

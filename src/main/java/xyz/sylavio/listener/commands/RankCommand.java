@@ -18,7 +18,7 @@ public class RankCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        Player p = (Player) sender;
+        CommandSender p = sender;
         String prefix = "§5[!] §7";
 
         if(cmd.getName().equalsIgnoreCase("rank")) {
@@ -32,6 +32,10 @@ public class RankCommand implements CommandExecutor {
                     String kick1 = "§7Du bist nun";
                     String kick2 = "§7auf dem Server";
                     Player rank = Bukkit.getPlayer(name);
+                    if (rank == null) {
+                        p.sendMessage(prefix+"Der Spieler ist nicht online");
+                        return false;
+                    }
                     PermissionUser user = PermissionsEx.getUser(rank);
                     if (args.length == 2) {
                         // Rank words are matched case-insensitively, so "Admin" and "ADMIN" both

@@ -3,7 +3,6 @@ package xyz.sylavio.listener.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Lists the rank names in the same colors and order of precedence as JoinListener; keep it in step
@@ -16,7 +15,7 @@ public class RanksCommand implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("ranks")) {
 
-                Player p = (Player) sender;
+                CommandSender p = sender;
                 if(p.hasPermission("chat.ranks")) {
                     p.sendMessage("§5[!] §7Es gibt folgende Ränge:");
                     p.sendMessage("§4Owner");

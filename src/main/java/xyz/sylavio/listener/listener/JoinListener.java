@@ -30,7 +30,7 @@ public class JoinListener implements Listener {
         } else if (p.hasPermission("chat.sup")) {
             p.setDisplayName("§3Sup §7| §3" + p.getName());
         } else if (p.hasPermission("chat.builder")) {
-            p.setDisplayName("§2Builder §7| §6" + p.getName());
+            p.setDisplayName("§2Builder §7| §2" + p.getName());
         } else if (p.hasPermission("chat.youtuber")) {
             // From YouTuber down only the name color changes, with no rank tag.
             p.setDisplayName("§5" + p.getName());
