@@ -47,7 +47,7 @@ public class RankCommand implements CommandExecutor {
                             rank.kickPlayer(kick1+" §4Admin " + kick2);
                         } else if (args[1].equalsIgnoreCase("dev")) {
                             user.addPermission("chat.dev");
-                            rank.kickPlayer(kick1+" " + "§bDev " + kick2);
+                            rank.kickPlayer(kick1+" §bDev " + kick2);
                         } else if(args[1].equalsIgnoreCase("owner")) {
                             user.addPermission("chat.owner");
                             rank.kickPlayer(kick1+" §4Owner " + kick2);

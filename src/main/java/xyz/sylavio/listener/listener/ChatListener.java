@@ -14,7 +14,6 @@ public class ChatListener implements Listener {
         // name set on join.
         e.setCancelled(true);
         String msg = e.getMessage();
-        e.getPlayer();
 
         // Only holders of chat.farbe get & codes turned into colors; for others the & stays
         // literal.
