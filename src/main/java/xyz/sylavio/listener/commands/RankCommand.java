@@ -18,11 +18,10 @@ public class RankCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        CommandSender p = sender;
         String prefix = "§5[!] §7";
 
         if(cmd.getName().equalsIgnoreCase("rank")) {
-            if(p.hasPermission("chat.rank")) {
+            if(sender.hasPermission("chat.rank")) {
                 // Both a player name and a rank word are needed; with fewer arguments the usage
                 // hint is sent.
                 if(args.length > 1) {
@@ -33,7 +32,7 @@ public class RankCommand implements CommandExecutor {
                     String kick2 = "§7auf dem Server";
                     Player rank = Bukkit.getPlayer(name);
                     if (rank == null) {
-                        p.sendMessage(prefix+"Der Spieler ist nicht online");
+                        sender.sendMessage(prefix+"Der Spieler ist nicht online");
                         return false;
                     }
                     PermissionUser user = PermissionsEx.getUser(rank);
@@ -91,14 +90,14 @@ public class RankCommand implements CommandExecutor {
                             user.removePermission("chat.builder");
                             rank.kickPlayer("§7Du hast nun keinen Rank mehr auf diesen Server");
                         } else {
-                            p.sendMessage(prefix+"Diesen Rang gibt es nicht. Mache /ranks um alle Ränge zusehen");
+                            sender.sendMessage(prefix+"Diesen Rang gibt es nicht. Mache /ranks um alle Ränge zusehen");
                         }
                     }
                 } else {
-                    p.sendMessage(prefix+"Nutze /rank <Player> <Rang>");
+                    sender.sendMessage(prefix+"Nutze /rank <Player> <Rang>");
                 }
             } else {
-                p.sendMessage(prefix+"Keine Rechte");
+                sender.sendMessage(prefix+"Keine Rechte");
             }
         }
 

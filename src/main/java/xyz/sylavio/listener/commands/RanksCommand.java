@@ -15,20 +15,19 @@ public class RanksCommand implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("ranks")) {
 
-                CommandSender p = sender;
-                if(p.hasPermission("chat.ranks")) {
-                    p.sendMessage("§5[!] §7Es gibt folgende Ränge:");
-                    p.sendMessage("§4Owner");
-                    p.sendMessage("§4Admin");
-                    p.sendMessage("§bDev");
-                    p.sendMessage("§cTeamleiter");
-                    p.sendMessage("§cSrMod");
-                    p.sendMessage("§cMod");
-                    p.sendMessage("§3Sup");
-                    p.sendMessage("§2Builder");
-                    p.sendMessage("§5YouTuber");
-                    p.sendMessage("§ePremium+");
-                    p.sendMessage("§6Premium");
+                if(sender.hasPermission("chat.ranks")) {
+                    sender.sendMessage("§5[!] §7Es gibt folgende Ränge:");
+                    sender.sendMessage("§4Owner");
+                    sender.sendMessage("§4Admin");
+                    sender.sendMessage("§bDev");
+                    sender.sendMessage("§cTeamleiter");
+                    sender.sendMessage("§cSrMod");
+                    sender.sendMessage("§cMod");
+                    sender.sendMessage("§3Sup");
+                    sender.sendMessage("§2Builder");
+                    sender.sendMessage("§5YouTuber");
+                    sender.sendMessage("§ePremium+");
+                    sender.sendMessage("§6Premium");
                 }
 
         }
