@@ -30,12 +30,12 @@ public class RankCommand implements CommandExecutor {
                     // Server".
                     String kick1 = "§7Du bist nun";
                     String kick2 = "§7auf dem Server";
-                    Player rank = Bukkit.getPlayer(name);
-                    if (rank == null) {
+                    Player target = Bukkit.getPlayer(name);
+                    if (target == null) {
                         sender.sendMessage(prefix+"Der Spieler ist nicht online");
                         return false;
                     }
-                    PermissionUser user = PermissionsEx.getUser(rank);
+                    PermissionUser user = PermissionsEx.getUser(target);
                     if (args.length == 2) {
                         // Rank words are matched case-insensitively, so "Admin" and "ADMIN" both
                         // work.
@@ -43,37 +43,37 @@ public class RankCommand implements CommandExecutor {
                             // Earlier rank nodes are kept, so JoinListener's check order decides
                             // which rank shows when several are held.
                             user.addPermission("chat.admin");
-                            rank.kickPlayer(kick1+" §4Admin " + kick2);
+                            target.kickPlayer(kick1+" §4Admin " + kick2);
                         } else if (args[1].equalsIgnoreCase("dev")) {
                             user.addPermission("chat.dev");
-                            rank.kickPlayer(kick1+" §bDev " + kick2);
+                            target.kickPlayer(kick1+" §bDev " + kick2);
                         } else if(args[1].equalsIgnoreCase("owner")) {
                             user.addPermission("chat.owner");
-                            rank.kickPlayer(kick1+" §4Owner " + kick2);
+                            target.kickPlayer(kick1+" §4Owner " + kick2);
                         } else if (args[1].equalsIgnoreCase("srmod")) {
                             user.addPermission("chat.srmod");
-                            rank.kickPlayer(kick1+" §cSrMod " + kick2);
+                            target.kickPlayer(kick1+" §cSrMod " + kick2);
                         } else if (args[1].equalsIgnoreCase("teamleiter")) {
                             user.addPermission("chat.teamleiter");
-                            rank.kickPlayer(kick1+" §cTeamleiter " + kick2);
+                            target.kickPlayer(kick1+" §cTeamleiter " + kick2);
                         } else if (args[1].equalsIgnoreCase("mod")) {
                             user.addPermission("chat.mod");
-                            rank.kickPlayer(kick1+" §cMod " + kick2);
+                            target.kickPlayer(kick1+" §cMod " + kick2);
                         } else if (args[1].equalsIgnoreCase("sup")) {
                             user.addPermission("chat.sup");
-                            rank.kickPlayer(kick1+" §3Sup " + kick2);
+                            target.kickPlayer(kick1+" §3Sup " + kick2);
                         } else if (args[1].equalsIgnoreCase("builder")) {
                             user.addPermission("chat.builder");
-                            rank.kickPlayer(kick1+" §2Builder " + kick2);
+                            target.kickPlayer(kick1+" §2Builder " + kick2);
                         } else if (args[1].equalsIgnoreCase("youtuber")) {
                             user.addPermission("chat.youtuber");
-                            rank.kickPlayer(kick1+" §5YouTuber " + kick2);
+                            target.kickPlayer(kick1+" §5YouTuber " + kick2);
                         } else if (args[1].equalsIgnoreCase("premium+")) {
                             user.addPermission("chat.premium+");
-                            rank.kickPlayer(kick1+" §ePremium+ " + kick2);
+                            target.kickPlayer(kick1+" §ePremium+ " + kick2);
                         } else if (args[1].equalsIgnoreCase("premium")) {
                             user.addPermission("chat.premium");
-                            rank.kickPlayer(kick1+" §6Premium " + kick2);
+                            target.kickPlayer(kick1+" §6Premium " + kick2);
                         } else if(args[1].equalsIgnoreCase("delete")) {
                             // Removes each listed rank node in turn; the kick makes the change
                             // visible on rejoin.
@@ -88,7 +88,7 @@ public class RankCommand implements CommandExecutor {
                             user.removePermission("chat.owner");
                             user.removePermission("chat.teamleiter");
                             user.removePermission("chat.builder");
-                            rank.kickPlayer("§7Du hast nun keinen Rank mehr auf diesen Server");
+                            target.kickPlayer("§7Du hast nun keinen Rank mehr auf diesen Server");
                         } else {
                             sender.sendMessage(prefix+"Diesen Rang gibt es nicht. Mache /ranks um alle Ränge zusehen");
                         }
